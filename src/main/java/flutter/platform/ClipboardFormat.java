@@ -1,0 +1,31 @@
+package flutter.platform;
+
+public enum ClipboardFormat {
+    PLAIN_TEXT;
+
+    /**
+     * Matches only the exact string "text/plain". Any other value, null included, throws
+     * NoSuchFieldException unchecked.
+     */
+    public static ClipboardFormat fromMimeType(String str) {
+        try {
+            for (ClipboardFormat clipboardFormat : values()) {
+                clipboardFormat.getClass();
+                if ("text/plain".equals(str)) {
+                    return clipboardFormat;
+                }
+            }
+            throw new NoSuchFieldException(k.s_2.e("No such ClipboardContentFormat: ", str));
+        } catch (Throwable thrown) {
+            // rethrowUnchecked throws itself and never returns; the throw keyword only satisfies
+            // the compiler.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,255 @@
+package space.velvovio.velvovio_mobile;
+
+import flutter.platform.ChannelReply;
+
+import events.EventSink;
+
+import media.MediaItem;
+import media.PlaybackError;
+
+import tuple.KeyValue;
+
+import collect.Iterables;
+import collect.Lists;
+import collect.Maps;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import player.PlaybackCache;
+import player.PlaybackPlayer;
+
+import text.Strings;
+import text.Texts;
+
+import poller.PositionPoller;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import registry.PlaybackRegistry;
+import app.playback.bridge.PlayerStateListener;
+
+import host.HostActivity;
+
+import ticker.ProgressTicker;
+
+public final class MainActivity
+extends HostActivity {
+    public static final int NO_FLAGS = 0;
+    public final String playbackChannelName = "space.velvovio.mobile/native_playback";
+    public final String playbackEventsChannelName = "space.velvovio.mobile/native_playback/events";
+    public final String httpChannelName = "space.velvovio.mobile/native_http";
+    public final String yandexAuthChannelName = "space.velvovio.mobile/yandex_auth";
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public PlaybackPlayer player;
+    public PlaybackCache playerCache;
+    public EventSink eventSink;
+    public String streamUrl = "";
+    public String drmLicenseUrl = "";
+    public boolean active;
+    public final PositionPoller positionPoller = new PositionPoller(3, this);
+    public final PlayerStateListener playerListener = new PlayerStateListener(this);
+    public ChannelReply pendingAuthResult;
+    public final ProgressTicker progressRunnable = new ProgressTicker(11, this);
+
+    /**
+     * A non-map, a missing key or a non-numeric value all give 0.0, so zero cannot be told apart
+     * from absent.
+     */
+    public static double optDouble(Object object, String string) {
+        Map object2 = object instanceof Map ? (Map)object : null;
+        object = object2 != null ? object2.get(string) : null;
+        if (object instanceof Number) {
+            return ((Number)object).doubleValue();
+        }
+        // Numeric strings such as "12.5" are accepted as well as numbers.
+        if (object instanceof String && Texts.isNumeric((String)object)) {
+            try {
+                object = Double.parseDouble((String)object);
+            }
+            catch (NumberFormatException numberFormatException) {
+                object = null;
+            }
+        } else {
+            object = null;
+        }
+        if (object != null) {
+            return (Double)object;
+        }
+        return 0.0;
+    }
+
+    public static long optLong(Object object, String string) {
+        Map object2 = object instanceof Map ? (Map)object : null;
+        object = object2 != null ? object2.get(string) : null;
+        if (object instanceof Number) {
+            return ((Number)object).longValue();
+        }
+        if (object instanceof String && Texts.isNumeric((String)object)) {
+            try {
+                object = Double.parseDouble((String)object);
+            }
+            catch (NumberFormatException numberFormatException) {
+                object = null;
+            }
+        } else {
+            object = null;
+        }
+        if (object != null) {
+            // The cast truncates toward zero, so "12.9" gives 12.
+            return (long)((Double)object).doubleValue();
+        }
+        return 0L;
+    }
+
+    /**
+     * The key comes first and the map second. A missing or non-String value gives "", and a String
+     * value is trimmed.
+     */
+    public static String optString(String object, Map<?, ?> map) {
+        Object value = map.get(object);
+        String string = value instanceof String ? (String)value : null;
+        if (string != null) {
+            string = Strings.trim(string).toString();
+        } else {
+            string = null;
+        }
+        if (string == null) {
+            return "";
+        }
+        return string;
+    }
+
+    public final void sendPlaybackState(PlaybackError object) {
+        // With no player, state 1 is reported with position, duration and track key all empty or
+        // zero.
+        int n = this.player != null ? this.player.getPlaybackState() : 1;
+        long l = this.player != null ? this.player.getCurrentPosition() : 0L;
+        long l2 = this.player != null ? this.player.getDuration() : 0L;
+        // A negative position is clamped to 0.
+        l = l < 0L ? 0L : l;
+        // Long.MIN_VALUE + 1 marks an unknown duration
+        l2 = l2 != -9223372036854775807L && l2 >= 0L ? l2 : 0L;
+        boolean playing = this.player != null && this.player.isPlaying();
+        // State 2 is reported as buffering and state 4 as ended.
+        boolean bl = n == 2;
+        boolean bl2 = n == 4;
+        MediaItem mediaItem;
+        String object2 = this.player != null && (mediaItem = this.player.getCurrentMediaItem()) != null ? mediaItem.mediaId : null;
+        if (object2 == null) {
+            object2 = "";
+        }
+        KeyValue[] entries = new KeyValue[]{new KeyValue("positionMs", l), new KeyValue("durationMs", l2), new KeyValue("playing", playing), new KeyValue("buffering", bl), new KeyValue("ended", bl2), new KeyValue("trackKey", object2), new KeyValue("hasDrm", !Strings.isBlank(this.drmLicenseUrl))};
+        HashMap map = new HashMap(Maps.mapCapacity(7));
+        Maps.putAll(map, entries);
+        if (object != null) {
+            String string = object.getErrorCodeName();
+            // A blank code name falls back to the message, then to fixed text.
+            if (Strings.isBlank(string)) {
+                string = object.getMessage() != null ? object.getMessage() : "ExoPlayer error";
+            }
+            map.put("error", string);
+            // The details carry the raw code name even when it is blank.
+            map.put("errorDetails", Maps.mapOf(new KeyValue("code", object.errorCode), new KeyValue("codeName", object.getErrorCodeName()), new KeyValue("message", object.getMessage() != null ? object.getMessage() : "")));
+        }
+        EventSink eventSink = this.eventSink;
+        // Without a sink the event is dropped rather than queued.
+        if (eventSink != null) {
+            eventSink.send(map);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int n, int n2, Intent intent) {
+        // 48129 is the request code of the Yandex authorization screen
+        if (n != 48129) {
+            super.onActivityResult(n, n2, intent);
+            return;
+        }
+        ChannelReply channelReply = this.pendingAuthResult;
+        if (channelReply == null) {
+            return;
+        }
+        // Clearing the field before replying means the reply is answered at most once, and
+        // onDestroy will not report on it again.
+        this.pendingAuthResult = null;
+        // Any result other than RESULT_OK (-1) is reported as a cancellation.
+        if (n2 != -1) {
+            channelReply.reportFailure("YANDEX_AUTH_CANCELLED", "Yandex Music import was cancelled", null);
+            return;
+        }
+        ArrayList<String> sources;
+        List iterable;
+        if (intent == null || (sources = intent.getStringArrayListExtra("playlist_sources")) == null) {
+            iterable = null;
+        } else {
+            ArrayList trimmed = new ArrayList(sources.size());
+            Iterator<String> iterator2 = sources.iterator();
+            while (iterator2.hasNext()) {
+                trimmed.add(Strings.trim(iterator2.next()).toString());
+            }
+            ArrayList nonEmpty = new ArrayList();
+            Iterator iterator3 = trimmed.iterator();
+            while (iterator3.hasNext()) {
+                Object e = iterator3.next();
+                // Entries are trimmed first, so whitespace-only sources are dropped here as empty.
+                if (((String)e).length() <= 0) continue;
+                nonEmpty.add(e);
+            }
+            // The LinkedHashSet removes duplicates and keeps the first-seen order, e.g. [" a",
+            // "a", "", "b"] becomes ["a", "b"].
+            iterable = Iterables.toList(new LinkedHashSet(nonEmpty));
+        }
+        List list = iterable;
+        if (iterable == null) {
+            list = Lists.EMPTY;
+        }
+        // A null intent, a missing extra and a list of only blank entries all end up here as not
+        // found.
+        if (list.isEmpty()) {
+            channelReply.reportFailure("YANDEX_LIBRARY_NOT_FOUND", "Yandex Music library was not found", null);
+            return;
+        }
+        Map map = Collections.singletonMap("playlistSources", list);
+        channelReply.sendReply(map);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Only a finishing activity reports the interruption. Otherwise the pending reply is left
+        // unanswered.
+        if (this.isFinishing()) {
+            ChannelReply channelReply = this.pendingAuthResult;
+            if (channelReply != null) {
+                channelReply.reportFailure("YANDEX_AUTH_INTERRUPTED", "Yandex ID authorization was interrupted", null);
+            }
+            this.pendingAuthResult = null;
+        }
+        this.active = false;
+        // Stops the progress ticker so it cannot run on the main handler after destroy.
+        this.mainHandler.removeCallbacks(this.progressRunnable);
+        PositionPoller poller = this.positionPoller;
+        // Clear the registry only while it still points at this activity's poller, so another
+        // instance's registration is kept.
+        if (PlaybackRegistry.current == poller) {
+            PlaybackRegistry.current = null;
+        }
+        PlaybackPlayer playbackPlayer = this.player;
+        if (playbackPlayer != null) {
+            playbackPlayer.removeListener(this.playerListener);
+        }
+        PlaybackCache playbackCache = this.playerCache;
+        if (playbackCache != null) {
+            PlaybackPlayer.releaseCache(playbackCache);
+        }
+        this.player = null;
+        super.onDestroy();
+    }
+}
