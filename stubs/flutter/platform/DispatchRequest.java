@@ -1,0 +1,5 @@
+// Stand-in for the Flutter embedding's dispatch request type.
+package flutter.platform;
+
+public final class DispatchRequest {
+}
