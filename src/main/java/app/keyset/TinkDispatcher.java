@@ -65,7 +65,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.util.Objects;
 import java.util.UUID;
 
-import keys.Key;
+import com.google.crypto.tink.Key;
 
 import player.PlayerImpl;
 
@@ -74,7 +74,7 @@ import proto.AesEaxKeyProto;
 import proto.AesGcmKeyProto;
 import proto.AesGcmSivKeyProto;
 import proto.ChaCha20Poly1305KeyProto;
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import proto.XChaCha20Poly1305KeyProto;
 
 import runnables.ControllerTask;

@@ -1,0 +1,17 @@
+// Stand-in for Tink's ChaCha20Poly1305Key factory under this name; creates the real Tink key.
+package aead;
+
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+
+import java.security.GeneralSecurityException;
+
+import secret.KeyMaterial;
+
+public final class ChaCha20Poly1305Key {
+    public static Key create(Variant variant, KeyMaterial keyBytes, Integer idRequirement)
+            throws GeneralSecurityException {
+        return com.google.crypto.tink.aead.ChaCha20Poly1305Key.create(
+                (ChaCha20Poly1305Parameters.Variant) variant.tink, keyBytes.secret, idRequirement);
+    }
+}

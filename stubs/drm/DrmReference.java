@@ -1,0 +1,6 @@
+// Stand-in for Media3's DrmSessionReference.
+package drm;
+
+public interface DrmReference {
+    void release();
+}
