@@ -297,8 +297,8 @@ class MediaTask : Runnable {
                 try {
                     // A blank method defaults to GET, and the method is upper-cased, so "post"
                     // becomes "POST".
-                    val method = activity.stringArg("method", args).ifBlank { "GET" }.uppercase()
-                    val body = activity.stringArg("body", args)
+                    val method = MainActivity.optString("method", args).ifBlank { "GET" }.uppercase()
+                    val body = MainActivity.optString("body", args)
                     val headers = args["headers"] as? Map<*, *> ?: emptyMap<Any?, Any?>()
                     val connection = URL(url).openConnection() as HttpURLConnection
                     connection.requestMethod = method

@@ -1,11 +1,12 @@
 package app.media;
 
+import flutter.platform.ChannelReply;
 import flutter.platform.ThreadPoolManager;
 
 import java.util.HashSet;
 
 /**
- * Kind 12 runs an operation on its worker and then reports the worker idle; kind 13 is that
+ * Kind 6 answers success on the reply that a main-thread ChannelReply wraps. Kind 12 runs an operation on its worker and then reports the worker idle; kind 13 is that
  * report: the pool takes the worker back and hands it its next operation.
  */
 public final class h1_2 implements Runnable {
@@ -22,6 +23,10 @@ public final class h1_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 6: {
+                ((ChannelReply) ((ChannelReply) first).payload).sendReply(second);
+                return;
+            }
             case 12: {
                 s2.g_2 worker = (s2.g_2) first;
                 ((s2.f_2) second).run();

@@ -4,13 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import app.media.MediaTask;
 import app.media.h1_2;
+import app.shared.MethodResult;
 
 import e1.O_2;
 
 import java.util.Objects;
 
-public final class ChannelReply {
+public final class ChannelReply implements MethodResult {
 
     public ChannelReply(int mode, Object target, Object payload) {
         this.mode = mode;
@@ -74,7 +76,7 @@ public final class ChannelReply {
                 return;
             }
             default: {
-                ((Handler)this.target).post(new d1.h_2(this, errorCode, errorMessage, errorDetails, 8));
+                ((Handler)this.target).post(new MediaTask(this, errorCode, errorMessage, errorDetails, 8));
                 break;
             }
         }
@@ -104,5 +106,25 @@ public final class ChannelReply {
     }
 
     private final void doNothing() {
+    }
+
+    @Override
+    public final Object getDelegate() {
+        return this.payload;
+    }
+
+    @Override
+    public final void reply(String code, String message, Object details) {
+        reportFailure(code, message, details);
+    }
+
+    @Override
+    public final void d(Object result) {
+        sendReply(result);
+    }
+
+    @Override
+    public final void b() {
+        sendEmptyReply();
     }
 }

@@ -1,6 +1,9 @@
 package space.velvovio.velvovio_mobile;
 
+import app.media.MediaTask;
+
 import flutter.platform.ChannelReply;
+import flutter.platform.CodecChannel;
 
 import events.EventSink;
 
@@ -164,6 +167,25 @@ extends HostActivity {
         if (eventSink != null) {
             eventSink.send(map);
         }
+    }
+
+    /** The start: the host hands over the engine's messenger, and the app's channels go on it. */
+    @Override
+    public final void configureFlutterEngine(x2.b_2 messenger) {
+        super.configureFlutterEngine(messenger);
+        PlaybackRegistry.current = this.positionPoller;
+        new CodecChannel(messenger, this.playbackChannelName, G2.r_2.a, null)
+                .setHandler((call, result) -> result.sendEmptyReply());
+        new CodecChannel(messenger, this.playbackEventsChannelName, G2.r_2.a, null).setHandler((call, result) -> {
+            this.eventSink = "listen".equals(call.m) ? new EventSink(messenger, this.playbackEventsChannelName) : null;
+            result.sendReply(null);
+        });
+        new CodecChannel(messenger, this.httpChannelName, G2.r_2.a, null).setHandler((call, result) -> {
+            Map args = call.n instanceof Map ? (Map) call.n : Collections.emptyMap();
+            new Thread(new MediaTask(this, args, optString("url", args), result, 9)).start();
+        });
+        new CodecChannel(messenger, this.yandexAuthChannelName, G2.r_2.a, null)
+                .setHandler((call, result) -> result.sendEmptyReply());
     }
 
     @Override

@@ -1,0 +1,32 @@
+package C1;
+
+import e1.O_2;
+
+import flutter.platform.ChannelReply;
+import flutter.platform.CodecChannel;
+import flutter.platform.RestorationChannel;
+
+/** Kind 19 handles the restoration channel: "get" answers the data, "put" stores new data. */
+public final class e_2 implements CodecChannel.MethodHandler {
+    public final int kind;
+    public final Object target;
+
+    public e_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onMethodCall(O_2 call, ChannelReply result) {
+        RestorationChannel channel = (RestorationChannel) target;
+        String method = (String) call.m;
+        if ("get".equals(method)) {
+            result.sendReply(RestorationChannel.a(channel.b));
+        } else if ("put".equals(method)) {
+            channel.b = (byte[]) call.n;
+            result.sendReply(null);
+        } else {
+            result.sendEmptyReply();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Media3's Player.Listener under a short name: G playback state, P player error,
+// V is-playing changes; each does nothing unless overridden.
+package Q;
+
+public interface d0_2 {
+    default void G(int state) {
+    }
+
+    default void P(Y_2 error) {
+    }
+
+    default void V(boolean isPlaying) {
+    }
+}
