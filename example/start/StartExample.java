@@ -33,6 +33,7 @@ public class StartExample {
       exchange.close();
     });
     server.start();
+    Host.playbackService();
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     activity.engine.dart = (channel, message) ->
         System.out.println("event " + channel + " " + G2.r_2.a.decodeEnvelope(message).get(0));

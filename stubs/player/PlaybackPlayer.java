@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaController as MainActivity uses it.
+// Stand-in for Media3's MediaController as MainActivity uses it; app.media.B_2 is the controller.
 package player;
 
 import Q.d0_2;
@@ -15,10 +15,16 @@ public abstract class PlaybackPlayer {
 
     public abstract MediaItem getCurrentMediaItem();
 
+    public abstract void addListener(d0_2 listener);
+
     public abstract void removeListener(d0_2 listener);
 
-    /** Cancels the controller's future. */
+    public abstract void release();
+
+    /** Releases the controller once connected; cancels its future before that. */
     public static void releaseCache(PlaybackCache cache) {
-        cache.cancel(false);
+        if (!cache.cancel(false)) {
+            cache.join().release();
+        }
     }
 }

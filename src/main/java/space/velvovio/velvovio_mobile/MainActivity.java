@@ -1,6 +1,9 @@
 package space.velvovio.velvovio_mobile;
 
+import app.media.B_2;
 import app.media.MediaTask;
+import app.playback.bridge.PlaybackActionRelay;
+import app.playback.bridge.PlayerCommandHandler;
 
 import flutter.platform.ChannelReply;
 import flutter.platform.CodecChannel;
@@ -174,8 +177,26 @@ extends HostActivity {
     public final void configureFlutterEngine(x2.b_2 messenger) {
         super.configureFlutterEngine(messenger);
         PlaybackRegistry.current = this.positionPoller;
-        new CodecChannel(messenger, this.playbackChannelName, G2.r_2.a, null)
-                .setHandler((call, result) -> result.sendEmptyReply());
+        PlaybackActionRelay.callback = (action, trackKey, queueRevision) -> {
+            if (this.eventSink != null) {
+                this.eventSink.send(Maps.mapOf(new KeyValue("action", action), new KeyValue("trackKey", trackKey),
+                        new KeyValue("queueRevision", queueRevision)));
+            }
+            return Q2.g_2.a;
+        };
+        this.playerCache = B_2.connect(this, NoverPlaybackService.class);
+        this.playerCache.thenAccept(controller -> {
+            this.player = controller;
+            controller.addListener(this.playerListener);
+        });
+        new CodecChannel(messenger, this.playbackChannelName, G2.r_2.a, null).setHandler((call, result) ->
+                this.playerCache.thenAccept(controller -> {
+                    try {
+                        new PlayerCommandHandler(call, this, result).a(controller);
+                    } catch (RuntimeException e) {
+                        result.reportFailure("PLAYBACK_ERROR", e.getMessage(), null);
+                    }
+                }));
         new CodecChannel(messenger, this.playbackEventsChannelName, G2.r_2.a, null).setHandler((call, result) -> {
             this.eventSink = "listen".equals(call.m) ? new EventSink(messenger, this.playbackEventsChannelName) : null;
             result.sendReply(null);

@@ -1,0 +1,34 @@
+package app.playback.bridge;
+
+import X.E_2;
+
+import a3.q_2;
+
+/**
+ * The session's player over the engine player. Dart owns the queue: hasNext and hasPrevious allow
+ * skipping, and each skip or completion goes out through actionCallback with the track key and
+ * the queue revision.
+ */
+public final class ServicePlayer extends O.b_2 {
+  public boolean hasNext;
+  public boolean hasPrevious;
+  public String trackKey = "";
+  public long queueRevision;
+  public q_2 actionCallback;
+
+  public ServicePlayer(E_2 delegate) {
+    super(delegate);
+  }
+
+  public final void seekToNext() {
+    if (hasNext) {
+      actionCallback.f("next", trackKey, queueRevision);
+    }
+  }
+
+  public final void seekToPrevious() {
+    if (hasPrevious) {
+      actionCallback.f("previous", trackKey, queueRevision);
+    }
+  }
+}

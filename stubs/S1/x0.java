@@ -1,0 +1,23 @@
+// Stand-in for Guava's ImmutableList under a short name; p is the empty list.
+package S1;
+
+import java.util.AbstractList;
+
+public final class x0 extends AbstractList<Object> {
+    public static final x0 p = new x0(new Object[0]);
+    private final Object[] items;
+
+    public x0(Object[] items) {
+        this.items = items;
+    }
+
+    @Override
+    public Object get(int index) {
+        return items[index];
+    }
+
+    @Override
+    public int size() {
+        return items.length;
+    }
+}
