@@ -7,6 +7,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +46,9 @@ public class StartExample {
       }
       Object arguments = call.length < 3 ? null
           : G2.j_2.a.decode(ByteBuffer.wrap(call[2].getBytes(StandardCharsets.UTF_8)));
-      System.out.println(call[0] + " " + call[1] + " -> " + Dart.await(Dart.call(activity.engine, call[0], call[1], arguments)));
+      CompletableFuture<List<?>> reply = Dart.call(activity.engine, call[0], call[1], arguments);
+      ImportScreen.play(activity, call[0], arguments);
+      System.out.println(call[0] + " " + call[1] + " -> " + Dart.await(reply));
     }
     server.stop(0);
   }

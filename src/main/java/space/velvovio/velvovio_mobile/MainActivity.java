@@ -184,8 +184,10 @@ extends HostActivity {
             Map args = call.n instanceof Map ? (Map) call.n : Collections.emptyMap();
             new Thread(new MediaTask(this, args, optString("url", args), result, 9)).start();
         });
-        new CodecChannel(messenger, this.yandexAuthChannelName, G2.r_2.a, null)
-                .setHandler((call, result) -> result.sendEmptyReply());
+        new CodecChannel(messenger, this.yandexAuthChannelName, G2.r_2.a, null).setHandler((call, result) -> {
+            this.pendingAuthResult = result;
+            startActivityForResult(new Intent(this, YandexMusicImportActivity.class), 48129);
+        });
     }
 
     @Override

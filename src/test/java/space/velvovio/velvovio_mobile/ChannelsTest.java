@@ -54,7 +54,6 @@ public class ChannelsTest {
   @Test
   public void startRegistersTheChannelsAndTheEventStream() throws Exception {
     assertSame(activity.positionPoller, PlaybackRegistry.current);
-    assertNull(call("yandex_auth", "open", null));
     List<Object> events = new ArrayList<>();
     activity.engine.dart = (channel, message) -> events.add(G2.r_2.a.decodeEnvelope(message).get(0));
     call("native_playback/events", "listen", null);
