@@ -1,12 +1,19 @@
-// Stand-in for Kotlin's string helpers under a short name; hands on to kotlin-stdlib.
+// Stand-in for Kotlin's string helpers under a short name (isBlank, contains, trim); hands on to
+// kotlin-stdlib.
 package f3;
+
+import kotlin.text.StringsKt;
 
 public final class j_2 {
     public static boolean D(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
+        return StringsKt.isBlank(text);
     }
 
     public static boolean z(CharSequence text, CharSequence part, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, part, ignoreCase);
+        return StringsKt.contains(text, part, ignoreCase);
+    }
+
+    public static CharSequence F(CharSequence text) {
+        return StringsKt.trim(text);
     }
 }
