@@ -1,9 +1,7 @@
 // Stand-in for Guava's ImmutableList under a short name; p is the empty list.
 package S1;
 
-import java.util.AbstractList;
-
-public final class x0 extends AbstractList<Object> {
+public final class x0 extends M_2 {
     public static final x0 p = new x0(new Object[0]);
     private final Object[] items;
 

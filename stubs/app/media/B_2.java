@@ -1,5 +1,6 @@
 // Stand-in for Media3's MediaController under a short name: it binds the session service, and once
-// connected each call goes to the session's player, custom commands to the session's handler.
+// connected each call goes to the session's player, custom commands to the session's handler; e its
+// application handler, d_2 its listener.
 package app.media;
 
 import android.content.ComponentName;
@@ -7,7 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import Q.O_2;
 import Q.d0_2;
@@ -18,6 +21,9 @@ public final class B_2 extends PlaybackPlayer {
     public final Context context;
     public PlayerSession session;
     public ServiceConnection connection;
+    public final Handler e = new Handler(Looper.getMainLooper());
+    public z_2 d_2 = new z_2();
+    public boolean connected;
 
     public B_2(Context context) {
         this.context = context;
@@ -49,6 +55,19 @@ public final class B_2 extends PlaybackPlayer {
     public void release() {
         context.unbindService(connection);
         session = null;
+    }
+
+    /** The session accepted the connection. */
+    public void r() {
+        connected = true;
+    }
+
+    /** The connection failed or was refused: the controller is released. */
+    public void S0() {
+        connected = false;
+        if (session != null) {
+            release();
+        }
     }
 
     public void V0(I1_2 command, Bundle extras) {
