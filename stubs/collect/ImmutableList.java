@@ -11,7 +11,7 @@ public class ImmutableList extends AbstractList<Object> {
 
     private final Object[] items;
 
-    ImmutableList(Object[] items) {
+    protected ImmutableList(Object[] items) {
         this.items = items;
     }
 
