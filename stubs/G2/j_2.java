@@ -12,7 +12,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONStringer;
 import org.json.JSONTokener;
 
 public final class j_2 implements n {
@@ -20,12 +19,9 @@ public final class j_2 implements n {
 
     @Override
     public ByteBuffer encode(Object value) {
-        try {
-            String text = new JSONStringer().value(JSONObject.wrap(value)).toString();
-            return ByteBuffer.wrap(text.getBytes(StandardCharsets.UTF_8));
-        } catch (JSONException e) {
-            throw new IllegalArgumentException("Invalid JSON", e);
-        }
+        Object json = JSONObject.wrap(value);
+        String text = json instanceof String ? JSONObject.quote((String) json) : json.toString();
+        return ByteBuffer.wrap(text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

@@ -76,6 +76,7 @@ public final class E_2 {
     public void C() {
         item = null;
         position = 0L;
+        duration = -9223372036854775807L;
     }
 
     /** Stops: back to idle. */

@@ -1,4 +1,4 @@
-// Stand-in for Media3's PlayerInfo under a short name: c the session's commands; j a copy with others.
+// Stand-in for Media3's PlayerInfo under a short name: c the session position info; j a copy with others.
 package d1;
 
 import app.media.L1_2;

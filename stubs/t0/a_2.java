@@ -11,7 +11,8 @@ public final class a_2 {
     public static void d(long timeUs, v_2 sei, ObjLongConsumer<byte[]>[] outputs) {
         while (sei.b + 1 < sei.a.length) {
             int type = sei.a[sei.b++];
-            int end = Math.min(sei.b + (sei.a[sei.b++] & 0xFF), sei.a.length);
+            int size = sei.a[sei.b++] & 0xFF;
+            int end = Math.min(sei.b + size, sei.a.length);
             if (type == 4) {
                 e(timeUs, new v_2(Arrays.copyOfRange(sei.a, sei.b, end)), outputs);
             }

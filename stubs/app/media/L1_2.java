@@ -1,13 +1,12 @@
-// Stand-in for Media3's SessionCommands under a short name: a the custom actions, c the revision.
+// Stand-in for Media3's SessionPositionInfo under a short name: a the period (or ad) it is in, c the
+// time of the update.
 package app.media;
 
-import java.util.Set;
-
 public final class L1_2 {
-    public final Set<String> a;
+    public final Object a;
     public final int c;
 
-    public L1_2(Set<String> a, int c) {
+    public L1_2(Object a, int c) {
         this.a = a;
         this.c = c;
     }

@@ -1,9 +1,11 @@
 package poller;
 
+import collect.Maps;
 import space.velvovio.velvovio_mobile.MainActivity;
+import tuple.KeyValue;
 
-/** Kind 3 gives the activity's playback position in milliseconds, 0 without a player. */
-public final class PositionPoller implements a3.a_2 {
+/** Kind 3 is the activity's queue-action callback: each action goes to Dart on its event sink. */
+public final class PositionPoller implements a3.q_2 {
     public final int kind;
     public final MainActivity activity;
 
@@ -13,7 +15,11 @@ public final class PositionPoller implements a3.a_2 {
     }
 
     @Override
-    public final Object b() {
-        return activity.player != null ? activity.player.getCurrentPosition() : 0L;
+    public final Object f(Object action, Object trackKey, Object queueRevision) {
+        if (activity.eventSink != null) {
+            activity.eventSink.send(Maps.mapOf(new KeyValue("action", action), new KeyValue("trackKey", trackKey),
+                    new KeyValue("queueRevision", queueRevision)));
+        }
+        return Q2.g_2.a;
     }
 }

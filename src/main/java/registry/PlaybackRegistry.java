@@ -2,7 +2,7 @@ package registry;
 
 import poller.PositionPoller;
 
-/** The position poller of the running MainActivity, for whoever needs the playback position. */
+/** The running MainActivity's queue-action callback, which the service's actions reach Dart through. */
 public final class PlaybackRegistry {
     public static PositionPoller current;
 

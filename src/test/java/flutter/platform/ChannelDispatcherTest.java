@@ -8,6 +8,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import app.media.B_2;
 import app.media.I1_2;
+import app.media.L1_2;
 import app.media.O1_2;
 import app.media.z_2;
 import d1.d0_2;
@@ -15,6 +16,7 @@ import d1.m_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.function.ObjLongConsumer;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,35 @@ public class ChannelDispatcherTest {
     assertSame(off, c.J);
     assertEquals(List.of(), c.u);
     assertEquals(1, changes[0]);
+  }
+
+  @Test
+  public void positionUpdateIsTakenOnlyWhenNewerAndInTheSamePeriod() {
+    d0_2 c = new d0_2(RuntimeEnvironment.getApplication(), null, new B_2(RuntimeEnvironment.getApplication()));
+    c.n = new O1_2(7, 1, 3, "p", null, null, null);
+    L1_2 first = new L1_2("period 0", 10);
+    c.q = new d1.p_2(first);
+    new ChannelDispatcher(18, new L1_2("period 1", 20)).c(c);
+    new ChannelDispatcher(18, new L1_2("period 0", 5)).c(c);
+    assertSame(first, c.q.c);
+    L1_2 newer = new L1_2("period 0", 20);
+    new ChannelDispatcher(18, newer).c(c);
+    assertSame(newer, c.q.c);
+  }
+
+  @Test
+  public void captionsAreTakenOutOfEachSeiMessage() {
+    List<List<Byte>> captions = new ArrayList<>();
+    ObjLongConsumer<byte[]> output = (data, timeUs) -> {
+      List<Byte> caption = new ArrayList<>();
+      for (byte b : data) {
+        caption.add(b);
+      }
+      captions.add(caption);
+    };
+    new ChannelDispatcher(14, new a1.D_2(new ObjLongConsumer[] {output}))
+        .e(1, new T.v_2(new byte[] {4, 3, 1, 2, 3, 5, 1, 9, 4, 2, 7, 8}));
+    assertEquals(List.of(List.of((byte) 1, (byte) 2, (byte) 3), List.of((byte) 7, (byte) 8)), captions);
   }
 
   @Test

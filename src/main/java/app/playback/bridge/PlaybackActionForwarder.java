@@ -4,8 +4,8 @@ import a3.q_2;
 
 public final class PlaybackActionForwarder implements q_2 {
   /**
-   * PlaybackActionRelay.callback is read on each call, so actions are dropped while no callback is
-   * set.
+   * PlaybackRegistry.current is read on each call, so actions are dropped while no activity is
+   * registered.
    */
   @Override
   public final Object f(Object actionObject, Object trackKeyObject, Object positionMsObject) {
@@ -13,7 +13,7 @@ public final class PlaybackActionForwarder implements q_2 {
     String trackKey = (String) trackKeyObject;
     Long positionMs = (Long) positionMsObject;
 
-    q_2 playbackActionCallback = PlaybackActionRelay.callback;
+    q_2 playbackActionCallback = registry.PlaybackRegistry.current;
     if (playbackActionCallback != null) {
       playbackActionCallback.f(action, trackKey, positionMs);
     }

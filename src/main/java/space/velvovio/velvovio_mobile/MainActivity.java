@@ -2,7 +2,6 @@ package space.velvovio.velvovio_mobile;
 
 import app.media.B_2;
 import app.media.MediaTask;
-import app.playback.bridge.PlaybackActionRelay;
 import app.playback.bridge.PlayerCommandHandler;
 
 import flutter.platform.ChannelReply;
@@ -177,13 +176,6 @@ extends HostActivity {
     public final void configureFlutterEngine(x2.b_2 messenger) {
         super.configureFlutterEngine(messenger);
         PlaybackRegistry.current = this.positionPoller;
-        PlaybackActionRelay.callback = (action, trackKey, queueRevision) -> {
-            if (this.eventSink != null) {
-                this.eventSink.send(Maps.mapOf(new KeyValue("action", action), new KeyValue("trackKey", trackKey),
-                        new KeyValue("queueRevision", queueRevision)));
-            }
-            return Q2.g_2.a;
-        };
         this.playerCache = B_2.connect(this, NoverPlaybackService.class);
         this.playerCache.thenAccept(controller -> {
             this.player = controller;

@@ -52,6 +52,16 @@ public class ChannelsTest {
   }
 
   @Test
+  public void aValueGoesOutAndComesBackThroughAJsonChannel() {
+    new flutter.platform.SettingsChannel(activity.engine).b.setHandler((call, result) -> result.d(call.n));
+    List<Object> replies = new ArrayList<>();
+    Map<String, Object> settings = Map.of("textScaleFactor", 1.5, "platformBrightness", "dark", "alwaysUse24HourFormat", true);
+    activity.engine.fromDart("flutter/settings", G2.j_2.a.encodeMethodCall("settings", settings),
+        message -> replies.add(G2.j_2.a.decodeEnvelope(message)));
+    assertEquals(List.of(List.of(settings)), replies);
+  }
+
+  @Test
   public void startRegistersTheChannelsAndTheEventStream() throws Exception {
     assertSame(activity.positionPoller, PlaybackRegistry.current);
     List<Object> events = new ArrayList<>();

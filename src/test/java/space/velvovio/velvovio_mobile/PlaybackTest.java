@@ -88,6 +88,7 @@ public class PlaybackTest {
     assertEquals(5.0F, engine.speed, 0F);
     call("stop", null);
     assertEquals(1, engine.getPlaybackState());
+    assertEquals(List.of(0L), call("duration", null));
     assertFalse(activity.active);
     assertEquals("", activity.streamUrl);
     assertNull(call("shuffle", null));
@@ -138,8 +139,11 @@ public class PlaybackTest {
   }
 
   @Test
-  public void onDestroyReleasesPlayback() {
+  public void onDestroyReleasesPlaybackAndDropsLaterActions() throws Exception {
+    listen();
     controller.pause().stop().destroy();
+    service.player.actionCallback.f("next", "k1", 3L);
+    assertFalse(events.stream().anyMatch(e -> e.containsKey("action")));
     assertNull(PlaybackRegistry.current);
     assertNull(activity.player);
     assertFalse(engine.listeners.contains(activity.playerListener));
