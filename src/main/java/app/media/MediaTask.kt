@@ -301,6 +301,7 @@ class MediaTask : Runnable {
                     val body = MainActivity.optString("body", args)
                     val headers = args["headers"] as? Map<*, *> ?: emptyMap<Any?, Any?>()
                     val connection = URL(url).openConnection() as HttpURLConnection
+                    connectionRef.element = connection
                     connection.requestMethod = method
                     // Timeouts are in milliseconds: 8 seconds to connect and 18 seconds to read.
                     connection.connectTimeout = 8000
@@ -319,7 +320,6 @@ class MediaTask : Runnable {
                         connection.doOutput = true
                         connection.outputStream.use { it.write(body.toByteArray()) }
                     }
-                    connectionRef.element = connection
                     val responseCode = connection.responseCode
                     // 2xx and 3xx codes read the input stream, and other codes read the error
                     // stream. A null stream gives empty text.
