@@ -11,7 +11,7 @@ public final class a_2 {
     private boolean repeated;
 
     public a_2(int expectedSize, int kind) {
-        map = new LinkedHashMap<>(collect.Maps.mapCapacity(expectedSize));
+        map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(expectedSize));
     }
 
     public a_2 s(Object key, Object value) {

@@ -7,6 +7,6 @@ import collect.Iterables;
 
 public final class s_2 {
     public static List w(base.Function function, List<?> list) {
-        return Iterables.toList(Iterables.transform(function, list));
+        return kotlin.collections.CollectionsKt.toList(Iterables.transform(function, list));
     }
 }

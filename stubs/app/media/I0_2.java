@@ -28,6 +28,6 @@ public final class I0_2 {
 
     public Object m(z0_2 controller, M_2 layout) {
         layouts.put(controller, layout);
-        return X1.y_2.m;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package poller;
 
-import collect.Maps;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
 import space.velvovio.velvovio_mobile.MainActivity;
-import tuple.KeyValue;
 
 /** Kind 3 is the activity's queue-action callback: each action goes to Dart on its event sink. */
-public final class PositionPoller implements a3.q_2 {
+public final class PositionPoller implements Function3 {
     public final int kind;
     public final MainActivity activity;
 
@@ -15,11 +17,11 @@ public final class PositionPoller implements a3.q_2 {
     }
 
     @Override
-    public final Object f(Object action, Object trackKey, Object queueRevision) {
+    public final Object invoke(Object action, Object trackKey, Object queueRevision) {
         if (activity.eventSink != null) {
-            activity.eventSink.send(Maps.mapOf(new KeyValue("action", action), new KeyValue("trackKey", trackKey),
-                    new KeyValue("queueRevision", queueRevision)));
+            activity.eventSink.send(MapsKt.mapOf(new Pair("action", action), new Pair("trackKey", trackKey),
+                    new Pair("queueRevision", queueRevision)));
         }
-        return Q2.g_2.a;
+        return Unit.INSTANCE;
     }
 }

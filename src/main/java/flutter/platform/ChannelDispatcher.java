@@ -18,8 +18,6 @@ import U.w;
 
 import X.A_2;
 
-import X1.y_2;
-
 import a1.D_2;
 
 import android.app.ForegroundServiceStartNotAllowedException;
@@ -55,6 +53,8 @@ import e1.O_2;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Unit;
 
 import l0.F_2;
 
@@ -421,15 +421,14 @@ public final class ChannelDispatcher implements G2.c_2, T.i_2, l0_2, T.o_2, w, d
             case 23: {
                 return session.m(controller, (M_2) target);
             }
-            // Calls the listener and I0 only when session.k() is false; always returns y_2.m.
+            // Calls the listener and I0 only when session.k() is false; always returns Unit.
             default: {
                 s1_2 listener = (s1_2) target;
-                y_2 unit = y_2.m;
                 if (!session.k()) {
                     listener.b(session.t, controller);
                     w1_2.I0(session, controller, index, new M1_2(0));
                 }
-                return y_2.m;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package flutter.platform;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public enum ClipboardFormat {
     PLAIN_TEXT;
 
@@ -15,7 +17,7 @@ public enum ClipboardFormat {
                     return clipboardFormat;
                 }
             }
-            throw new NoSuchFieldException(k.s_2.e("No such ClipboardContentFormat: ", str));
+            throw new NoSuchFieldException(Intrinsics.stringPlus("No such ClipboardContentFormat: ", str));
         } catch (Throwable thrown) {
             // rethrowUnchecked throws itself and never returns; the throw keyword only satisfies
             // the compiler.

@@ -3,6 +3,8 @@ package app.playback.bridge;
 import android.view.View;
 import android.view.WindowInsets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import space.velvovio.velvovio_mobile.YandexMusicImportActivity;
 
 /** Pads the view by the system window insets. */
@@ -15,8 +17,8 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
 
   @Override
   public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-    b3.h_2.e(view, "view");
-    b3.h_2.e(insets, "insets");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(insets, "insets");
     int top = insets.getSystemWindowInsetTop();
     int bottom = insets.getSystemWindowInsetBottom();
     // Left and right padding are set to 0, overwriting any earlier horizontal padding. The insets

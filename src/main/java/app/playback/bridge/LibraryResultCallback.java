@@ -8,6 +8,9 @@ import android.webkit.ValueCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 
 import space.velvovio.velvovio_mobile.YandexMusicImportActivity;
@@ -24,22 +27,22 @@ public final class LibraryResultCallback implements ValueCallback {
   public final void onReceiveValue(Object value) {
     String payload = (String) value;
 
-    List localList = R2.m_2.l;
+    List localList = CollectionsKt.emptyList();
 
     // evaluateJavascript yields the string "null" for a null script result. That value, an empty
     // payload or a parse failure leaves the list empty.
     if (payload != null
-            && !f3.j_2.D(payload)
+            && !StringsKt.isBlank(payload)
             && !payload.equals("null")) {
       try {
         JSONArray source = new JSONArray(payload);
 
-        S2.c_2 data = new S2.c_2(10);
+        List data = CollectionsKt.createListBuilder(10);
         int count = source.length();
         for (int index = 0; index < count; ++index) {
           String rawSource = source.optString(index);
 
-          String normalizedSource = f3.j_2.F(rawSource).toString();
+          String normalizedSource = StringsKt.trim(rawSource).toString();
           // Only playlist sources are kept, and repeats are skipped.
           if (YandexMusicImportActivity.isPlaylistSource(normalizedSource)
                   && !data.contains(normalizedSource)) {
@@ -47,18 +50,11 @@ public final class LibraryResultCallback implements ValueCallback {
           }
 
           // At most 30 sources are taken.
-          if (data.g() >= 30) {
+          if (data.size() >= 30) {
             break;
           }
         }
-        data.l();
-        data.n = true;
-        S2.c_2 result = data;
-        if (result.m <= 0) {
-          result = S2.c_2.o;
-        }
-
-        localList = result;
+        localList = CollectionsKt.build(data);
       } catch (Throwable throwable) {
         Log.w("NoverYandexImport", "Could not parse Yandex library result", throwable);
       }

@@ -28,10 +28,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import space.velvovio.velvovio_mobile.MainActivity;
 
 /** Handles method channel commands on the player. */
-public final class PlayerCommandHandler implements a3.l_2 {
+public final class PlayerCommandHandler implements Function1 {
   public final O_2 call;
   public final MainActivity activity;
   public final F2.l_2 result;
@@ -48,24 +56,24 @@ public final class PlayerCommandHandler implements a3.l_2 {
    * duration.
    */
   @Override
-  public final Object a(Object playerObject) {
+  public final Object invoke(Object playerObject) {
     B_2 player = (B_2) playerObject;
     String method = (String) call.m;
     Object requestArgs = call.n;
     if (method == null) {
       result.b();
-      return Q2.g_2.a;
+      return Unit.INSTANCE;
     }
     switch (method) {
       case "playHls": {
-        // A missing or non-map argument is replaced by R2.n.l, so the lookups below still run on a
+        // A missing or non-map argument is replaced by an empty map, so the lookups below still run on a
         // map.
         Map args = (requestArgs instanceof Map) ? (Map) requestArgs : null;
         if (args == null) {
-          args = R2.n.l;
+          args = MapsKt.emptyMap();
         }
         String streamUrl = MainActivity.optString("url", args);
-        if (f3.j_2.D(streamUrl)) {
+        if (StringsKt.isBlank(streamUrl)) {
           throw new IllegalArgumentException("Media URL is empty");
         }
 
@@ -84,11 +92,11 @@ public final class PlayerCommandHandler implements a3.l_2 {
         Object volumeValue = args.get("volume");
         Number volumeNumber = (volumeValue instanceof Number) ? (Number) volumeValue : null;
         // A missing or non-numeric volume becomes 1.0 before the 0 to 1 limits are applied.
-        player.D0(a.a_2.d(volumeNumber != null ? volumeNumber.floatValue() : 1.0F, 0.0F, 1.0F));
+        player.D0(RangesKt.coerceIn(volumeNumber != null ? volumeNumber.floatValue() : 1.0F, 0.0F, 1.0F));
 
         Object speedValue = args.get("speed");
         Number speedNumber = (speedValue instanceof Number) ? (Number) speedValue : null;
-        player.j(a.a_2.d(speedNumber != null ? speedNumber.floatValue() : 1.0F, 0.25F, 5.0F));
+        player.j(RangesKt.coerceIn(speedNumber != null ? speedNumber.floatValue() : 1.0F, 0.25F, 5.0F));
         // The license URL is stored on the activity before the reload check, because the DRM setup
         // below reads it from there. It is overwritten even when the same stream keeps playing.
         activity.drmLicenseUrl = MainActivity.optString("drmLicenseUrl", args);
@@ -96,18 +104,18 @@ public final class PlayerCommandHandler implements a3.l_2 {
         // The player reloads only when the URL differs from the last loaded one or a restart is
         // asked. Otherwise the current item stays, and it seeks only for a positive start
         // position.
-        boolean sameStream = b3.h_2.a(activity.streamUrl, streamUrl);
+        boolean sameStream = Intrinsics.areEqual(activity.streamUrl, streamUrl);
         if (!sameStream || explicitRestart) {
           player.b();
           player.C();
 
           Q_2 metadataBuilder = new Q_2();
           String title = MainActivity.optString("title", args);
-          metadataBuilder.a = f3.j_2.D(title) ? "Velvovio" : title;
+          metadataBuilder.a = StringsKt.isBlank(title) ? "Velvovio" : title;
           metadataBuilder.b = MainActivity.optString("artist", args);
           metadataBuilder.c = MainActivity.optString("album", args);
           String artworkUrl = MainActivity.optString("artworkUrl", args);
-          String resolvedArtworkUrl = f3.j_2.D(artworkUrl) ? null : artworkUrl;
+          String resolvedArtworkUrl = StringsKt.isBlank(artworkUrl) ? null : artworkUrl;
           if (resolvedArtworkUrl != null) {
             metadataBuilder.n = Uri.parse(resolvedArtworkUrl);
           }
@@ -117,23 +125,23 @@ public final class PlayerCommandHandler implements a3.l_2 {
           String mediaMimeType = null;
           String explicitTrackKey = MainActivity.optString("trackKey", args);
           // Without a trackKey, the stream URL serves as the item key.
-          String mediaKey = f3.j_2.D(explicitTrackKey) ? streamUrl : explicitTrackKey;
+          String mediaKey = StringsKt.isBlank(explicitTrackKey) ? streamUrl : explicitTrackKey;
           // Any of these three argument names can mark the stream as HLS, and the first match
           // wins.
-          List rawKinds = R2.f_2.S(new String[]{"mediaKind", "streamKind", "playbackMode"});
+          List rawKinds = CollectionsKt.listOf(new String[]{"mediaKind", "streamKind", "playbackMode"});
           if (!rawKinds.isEmpty()) {
             Iterator iterator = rawKinds.iterator();
             while (iterator.hasNext()) {
               String kind = MainActivity.optString((String) iterator.next(), args);
 
-              if (f3.j_2.z(kind, "hls", true)) {
+              if (StringsKt.contains(kind, "hls", true)) {
                 mediaMimeType = "application/x-mpegURL";
                 break;
               }
             }
           }
           // Without an HLS kind hint, the URL extension decides.
-          if (mediaMimeType == null && f3.j_2.z(streamUrl, ".m3u8", true)) {
+          if (mediaMimeType == null && StringsKt.contains(streamUrl, ".m3u8", true)) {
             mediaMimeType = "application/x-mpegURL";
           }
 
@@ -142,7 +150,7 @@ public final class PlayerCommandHandler implements a3.l_2 {
           String drmLicenseUrl = activity.drmLicenseUrl;
           // The item gets DRM settings only if the builder ends up with a scheme UUID. Without a
           // license URL, the default builder is used.
-          if (drmLicenseUrl != null && !f3.j_2.D(drmLicenseUrl)) {
+          if (drmLicenseUrl != null && !StringsKt.isBlank(drmLicenseUrl)) {
             G_2 licenseDrmBuilder = new G_2(Q.j_2.e);
             licenseDrmBuilder.b = Uri.parse(drmLicenseUrl);
             drmConfigurationBuilder = (new H_2(licenseDrmBuilder)).a();
@@ -227,18 +235,18 @@ public final class PlayerCommandHandler implements a3.l_2 {
         result.d(null);
         break;
       case "setVolume":
-        player.D0(a.a_2.d((float) MainActivity.optDouble(requestArgs, "volume"), 0.0F, 1.0F));
+        player.D0(RangesKt.coerceIn((float) MainActivity.optDouble(requestArgs, "volume"), 0.0F, 1.0F));
         result.d(null);
         break;
       case "setSpeed":
         // Uses the same 0.25 and 5.0 limits as playHls.
-        player.j(a.a_2.d((float) MainActivity.optDouble(requestArgs, "speed"), 0.25F, 5.0F));
+        player.j(RangesKt.coerceIn((float) MainActivity.optDouble(requestArgs, "speed"), 0.25F, 5.0F));
         result.d(null);
         break;
       case "setQueueCapabilities": {
         Map args = (requestArgs instanceof Map) ? (Map) requestArgs : null;
         if (args == null) {
-          args = R2.n.l;
+          args = MapsKt.emptyMap();
         }
         Bundle extras = new Bundle();
         Object hasNextValue = args.get("hasNext");
@@ -257,7 +265,7 @@ public final class PlayerCommandHandler implements a3.l_2 {
       case "setEqualizer": {
         Map args = (requestArgs instanceof Map) ? (Map) requestArgs : null;
         if (args == null) {
-          args = R2.n.l;
+          args = MapsKt.emptyMap();
         }
         Bundle extras = new Bundle();
         Object enabledValue = args.get("enabled");
@@ -321,6 +329,6 @@ public final class PlayerCommandHandler implements a3.l_2 {
         result.b();
         break;
     }
-    return Q2.g_2.a;
+    return Unit.INSTANCE;
   }
 }

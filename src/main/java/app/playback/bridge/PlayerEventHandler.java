@@ -17,6 +17,11 @@ import android.util.Log;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import space.velvovio.velvovio_mobile.NoverPlaybackService;
 
 /** Observes player events for the equalizer, track completion and the Widevine L3 fallback. */
@@ -74,7 +79,7 @@ public final class PlayerEventHandler implements d0_2 {
       completedMediaId = currentMediaId;
       ServicePlayer servicePlayer = service.player;
       if (servicePlayer == null) {
-        b3.h_2.g("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
       }
       if (currentMediaId.length() != 0) {
@@ -82,16 +87,16 @@ public final class PlayerEventHandler implements d0_2 {
         // matches. It carries the current queueRevision.
         O_2 mediaItem2 = servicePlayer.delegate.M0();
         boolean sameAsCurrent =
-                b3.h_2.a(mediaItem2 != null ? mediaItem2.a : null, currentMediaId)
+                Intrinsics.areEqual(mediaItem2 != null ? mediaItem2.a : null, currentMediaId)
                 && currentMediaId.equals(servicePlayer.trackKey);
-        if (sameAsCurrent) servicePlayer.actionCallback.f("completed", currentMediaId, servicePlayer.queueRevision);
+        if (sameAsCurrent) servicePlayer.actionCallback.invoke("completed", currentMediaId, servicePlayer.queueRevision);
       }
     }
   }
 
   @Override
   public final void P(Y_2 error) {
-    b3.h_2.e(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     // Only error code 6002 on a current item with DRM settings is considered for the fallback.
     if (error.l != 6002) {
       return;
@@ -99,7 +104,7 @@ public final class PlayerEventHandler implements d0_2 {
 
     O.b_2 currentPlayer = service.player;
     if (currentPlayer == null) {
-      b3.h_2.g("player");
+      Intrinsics.throwUninitializedPropertyAccessException("player");
       throw null;
     }
 
@@ -118,13 +123,13 @@ public final class PlayerEventHandler implements d0_2 {
 
     // Look up to 8 causes deep for the HTTP failure of the DRM request.
     Throwable currentThrowable = error;
-    Q2.b_2 detected = null;
+    Pair detected = null;
     for (int index = 0; currentThrowable != null && index < 8; index++) {
       if (currentThrowable instanceof z_2) {
         z_2 httpError = (z_2) currentThrowable;
         Integer statusCode = httpError.o;
         Uri dataSpecUri = httpError.m.a;
-        detected = new Q2.b_2(statusCode, dataSpecUri.toString());
+        detected = new Pair(statusCode, dataSpecUri.toString());
         break;
       }
       currentThrowable = currentThrowable.getCause();
@@ -133,13 +138,13 @@ public final class PlayerEventHandler implements d0_2 {
       return;
     }
 
-    int httpStatusCode = ((Number) detected.l).intValue();
-    String requestUrl = (String) detected.m;
+    int httpStatusCode = ((Number) detected.getFirst()).intValue();
+    String requestUrl = (String) detected.getSecond();
     // The fallback needs both conditions: a URL containing googleapis.com or
     // certificateprovisioning, and a status of 400, 401 or 403.
-    boolean isGoogleLicenseHost = f3.j_2.z(requestUrl, "googleapis.com", true)
-            || f3.j_2.z(requestUrl, "certificateprovisioning", true);
-    List provisioningStatusCodes = I1.a_2.I(new Integer[]{400, 401, 403});
+    boolean isGoogleLicenseHost = StringsKt.contains(requestUrl, "googleapis.com", true)
+            || StringsKt.contains(requestUrl, "certificateprovisioning", true);
+    List provisioningStatusCodes = CollectionsKt.listOf(new Integer[]{400, 401, 403});
     boolean isProvisioningFailure = provisioningStatusCodes.contains(httpStatusCode);
 
     if (!isGoogleLicenseHost || !isProvisioningFailure) {
@@ -147,7 +152,7 @@ public final class PlayerEventHandler implements d0_2 {
     }
     Q0.m_2 drmSessionManagerProvider = service.drmSessionManagerProvider;
     if (drmSessionManagerProvider == null) {
-      b3.h_2.g("drmSessionManagerProvider");
+      Intrinsics.throwUninitializedPropertyAccessException("drmSessionManagerProvider");
       throw null;
     }
 
@@ -164,7 +169,7 @@ public final class PlayerEventHandler implements d0_2 {
 
     currentPlayer = service.player;
     if (currentPlayer == null) {
-      b3.h_2.g("player");
+      Intrinsics.throwUninitializedPropertyAccessException("player");
       throw null;
     }
     O_2 retryItem = currentPlayer.M0();
@@ -174,7 +179,7 @@ public final class PlayerEventHandler implements d0_2 {
 
     ServicePlayer servicePlayer = service.player;
     if (servicePlayer == null) {
-      b3.h_2.g("player");
+      Intrinsics.throwUninitializedPropertyAccessException("player");
       throw null;
     }
     // Position and play intent are taken before the reload, so playback resumes where it failed. A
@@ -186,7 +191,7 @@ public final class PlayerEventHandler implements d0_2 {
 
     servicePlayer = service.player;
     if (servicePlayer == null) {
-      b3.h_2.g("player");
+      Intrinsics.throwUninitializedPropertyAccessException("player");
       throw null;
     }
     boolean shouldPlay = servicePlayer.A();
@@ -198,7 +203,7 @@ public final class PlayerEventHandler implements d0_2 {
     try {
       servicePlayer = service.player;
       if (servicePlayer == null) {
-        b3.h_2.g("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
       }
       servicePlayer.b();

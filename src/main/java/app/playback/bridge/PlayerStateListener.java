@@ -3,6 +3,8 @@ package app.playback.bridge;
 import Q.Y_2;
 import Q.d0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import space.velvovio.velvovio_mobile.MainActivity;
 
 /** Reports player state changes to the activity. */
@@ -24,7 +26,7 @@ public final class PlayerStateListener implements d0_2 {
 
   @Override
   public final void P(Y_2 error) {
-    b3.h_2.e(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     activity.sendPlaybackState(error);
   }
 

@@ -2,7 +2,7 @@ package app.playback.bridge;
 
 import X.E_2;
 
-import a3.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The session's player over the engine player. Dart owns the queue: hasNext and hasPrevious allow
@@ -14,7 +14,7 @@ public final class ServicePlayer extends O.b_2 {
   public boolean hasPrevious;
   public String trackKey = "";
   public long queueRevision;
-  public q_2 actionCallback;
+  public Function3 actionCallback;
 
   public ServicePlayer(E_2 delegate) {
     super(delegate);
@@ -22,13 +22,13 @@ public final class ServicePlayer extends O.b_2 {
 
   public final void seekToNext() {
     if (hasNext) {
-      actionCallback.f("next", trackKey, queueRevision);
+      actionCallback.invoke("next", trackKey, queueRevision);
     }
   }
 
   public final void seekToPrevious() {
     if (hasPrevious) {
-      actionCallback.f("previous", trackKey, queueRevision);
+      actionCallback.invoke("previous", trackKey, queueRevision);
     }
   }
 }

@@ -3,6 +3,8 @@ package app.playback.bridge;
 import android.os.Handler;
 import android.webkit.WebView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import space.velvovio.velvovio_mobile.YandexMusicImportActivity;
 
 /** Mode 0 reads the library from the web view; any other mode schedules that read after 250 ms. */
@@ -31,7 +33,7 @@ public final class YandexLibraryPoller implements Runnable {
 
         WebView webView = importActivity.webView;
         if (webView == null) {
-          b3.h_2.g("webView");
+          Intrinsics.throwUninitializedPropertyAccessException("webView");
           throw null;
         }
 

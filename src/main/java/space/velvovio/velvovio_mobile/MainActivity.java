@@ -12,11 +12,10 @@ import events.EventSink;
 import media.MediaItem;
 import media.PlaybackError;
 
-import tuple.KeyValue;
+import kotlin.Pair;
 
-import collect.Iterables;
-import collect.Lists;
-import collect.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -25,7 +24,7 @@ import android.os.Looper;
 import player.PlaybackCache;
 import player.PlaybackPlayer;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 import text.Texts;
 
 import poller.PositionPoller;
@@ -122,7 +121,7 @@ extends HostActivity {
         Object value = map.get(object);
         String string = value instanceof String ? (String)value : null;
         if (string != null) {
-            string = Strings.trim(string).toString();
+            string = StringsKt.trim(string).toString();
         } else {
             string = null;
         }
@@ -151,18 +150,18 @@ extends HostActivity {
         if (object2 == null) {
             object2 = "";
         }
-        KeyValue[] entries = new KeyValue[]{new KeyValue("positionMs", l), new KeyValue("durationMs", l2), new KeyValue("playing", playing), new KeyValue("buffering", bl), new KeyValue("ended", bl2), new KeyValue("trackKey", object2), new KeyValue("hasDrm", !Strings.isBlank(this.drmLicenseUrl))};
-        HashMap map = new HashMap(Maps.mapCapacity(7));
-        Maps.putAll(map, entries);
+        Pair[] entries = new Pair[]{new Pair("positionMs", l), new Pair("durationMs", l2), new Pair("playing", playing), new Pair("buffering", bl), new Pair("ended", bl2), new Pair("trackKey", object2), new Pair("hasDrm", !StringsKt.isBlank(this.drmLicenseUrl))};
+        HashMap map = new HashMap(MapsKt.mapCapacity(7));
+        MapsKt.putAll(map, entries);
         if (object != null) {
             String string = object.getErrorCodeName();
             // A blank code name falls back to the message, then to fixed text.
-            if (Strings.isBlank(string)) {
+            if (StringsKt.isBlank(string)) {
                 string = object.getMessage() != null ? object.getMessage() : "ExoPlayer error";
             }
             map.put("error", string);
             // The details carry the raw code name even when it is blank.
-            map.put("errorDetails", Maps.mapOf(new KeyValue("code", object.errorCode), new KeyValue("codeName", object.getErrorCodeName()), new KeyValue("message", object.getMessage() != null ? object.getMessage() : "")));
+            map.put("errorDetails", MapsKt.mapOf(new Pair("code", object.errorCode), new Pair("codeName", object.getErrorCodeName()), new Pair("message", object.getMessage() != null ? object.getMessage() : "")));
         }
         EventSink eventSink = this.eventSink;
         // Without a sink the event is dropped rather than queued.
@@ -184,7 +183,7 @@ extends HostActivity {
         new CodecChannel(messenger, this.playbackChannelName, G2.r_2.a, null).setHandler((call, result) ->
                 this.playerCache.thenAccept(controller -> {
                     try {
-                        new PlayerCommandHandler(call, this, result).a(controller);
+                        new PlayerCommandHandler(call, this, result).invoke(controller);
                     } catch (RuntimeException e) {
                         result.reportFailure("PLAYBACK_ERROR", e.getMessage(), null);
                     }
@@ -230,7 +229,7 @@ extends HostActivity {
             ArrayList trimmed = new ArrayList(sources.size());
             Iterator<String> iterator2 = sources.iterator();
             while (iterator2.hasNext()) {
-                trimmed.add(Strings.trim(iterator2.next()).toString());
+                trimmed.add(StringsKt.trim(iterator2.next()).toString());
             }
             ArrayList nonEmpty = new ArrayList();
             Iterator iterator3 = trimmed.iterator();
@@ -242,11 +241,11 @@ extends HostActivity {
             }
             // The LinkedHashSet removes duplicates and keeps the first-seen order, e.g. [" a",
             // "a", "", "b"] becomes ["a", "b"].
-            iterable = Iterables.toList(new LinkedHashSet(nonEmpty));
+            iterable = CollectionsKt.toList(new LinkedHashSet(nonEmpty));
         }
         List list = iterable;
         if (iterable == null) {
-            list = Lists.EMPTY;
+            list = CollectionsKt.emptyList();
         }
         // A null intent, a missing extra and a list of only blank entries all end up here as not
         // found.

@@ -41,7 +41,7 @@ public final class YandexMusicImportActivity extends Activity {
         root.setOnApplyWindowInsetsListener(new InsetsPaddingListener(this));
         Button cancel = new Button(this);
         cancel.setText(android.R.string.cancel);
-        cancel.setTypeface((Typeface) new InterFontLoader(this).b());
+        cancel.setTypeface((Typeface) new InterFontLoader(this).invoke());
         cancel.setOnClickListener(new ImportCancelListener(this));
         root.addView(cancel);
         webView = new WebView(this);

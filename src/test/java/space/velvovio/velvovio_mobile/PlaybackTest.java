@@ -142,7 +142,7 @@ public class PlaybackTest {
   public void onDestroyReleasesPlaybackAndDropsLaterActions() throws Exception {
     listen();
     controller.pause().stop().destroy();
-    service.player.actionCallback.f("next", "k1", 3L);
+    service.player.actionCallback.invoke("next", "k1", 3L);
     assertFalse(events.stream().anyMatch(e -> e.containsKey("action")));
     assertNull(PlaybackRegistry.current);
     assertNull(activity.player);
