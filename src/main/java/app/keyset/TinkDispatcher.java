@@ -27,7 +27,7 @@ import base.Function;
 
 import builders.AesCtrHmacAeadKeyBuilder;
 
-import bytes.Bytes;
+import com.google.crypto.tink.util.Bytes;
 
 import check.Assertions;
 
