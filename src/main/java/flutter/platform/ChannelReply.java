@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.media.MediaTask;
-import app.media.h1_2;
+import app.media.HandlerTask;
 import app.shared.MethodResult;
 
 import e1.O_2;
@@ -55,7 +55,7 @@ public final class ChannelReply implements MethodResult {
             }
             // The result reaches the wrapped reply only when the posted task runs.
             default: {
-                ((Handler)this.target).post(new h1_2(6, this, result));
+                ((Handler)this.target).post(new HandlerTask(6, this, result));
             }
         }
     }
@@ -97,7 +97,7 @@ public final class ChannelReply implements MethodResult {
                 // Fails on the calling thread if the wrapped reply is null, rather than inside the
                 // posted task.
                 Objects.requireNonNull(reply);
-                A2.c_2 task = new A2.c_2(21, reply);
+                EmptyReplyTask task = new EmptyReplyTask(21, reply);
                 blockingExecutor.post(task);
                 break;
             }

@@ -26,7 +26,7 @@ public final class RestorationChannel {
         CodecChannel messageChannel = new CodecChannel(messenger, "flutter/restoration", G2.r_2.a, null);
         this.e = false;
         this.f = false;
-        C1.e_2 methodHandler = new C1.e_2(19, this);
+        RestorationMethodHandler methodHandler = new RestorationMethodHandler(19, this);
         this.c = messageChannel;
         this.a = waitForRestorationData;
         this.c.setHandler(methodHandler);

@@ -1,8 +1,7 @@
 package flutter.platform;
 
-import app.media.h1_2;
+import app.media.HandlerTask;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -12,57 +11,57 @@ import java.util.ListIterator;
  * Operations sharing a key always go to the worker recorded for that key, so they run in order on
  * one thread; keyless operations may go to any worker.
  */
-public final class ThreadPoolManager implements s2.h_2 {
+public final class ThreadPoolManager implements WorkerPool {
 
     public int workerCount; 
 
     public int threadPriority;  
 
     // Operations that are not yet dispatched to any workers.
-    public Serializable pendingOperations;
+    public LinkedList<WorkerOperation> pendingOperations;
 
     // Workers that are spawned but idle
-    public Serializable idleWorkers;
+    public HashSet<Worker> idleWorkers;
 
     // Workers that have taken at least one operation
-    public Serializable busyWorkers;
+    public HashSet<Worker> busyWorkers;
 
-    public Serializable workerByKey;
+    public HashMap<Object, Worker> workerByKey;
 
-    public Comparable logTag;
+    public String logTag;
 
     public ThreadPoolManager(int workerCount, int threadPriority){
-        pendingOperations = new LinkedList();
-        idleWorkers = new HashSet<s2.g_2>();
-        busyWorkers = new HashSet<s2.g_2>();
-        workerByKey = new HashMap();
+        pendingOperations = new LinkedList<>();
+        idleWorkers = new HashSet<>();
+        busyWorkers = new HashSet<>();
+        workerByKey = new HashMap<>();
         logTag = "Sqflite";
         this.workerCount = workerCount;
         this.threadPriority = threadPriority;
     }
 
     /**
-     * Clears c and d on every worker in both sets; workers already cleared are skipped. Neither
-     * set is emptied.
+     * Quits and clears the thread and handler of every worker in both sets; workers already
+     * cleared are skipped. Neither set is emptied.
      */
     @Override
-    public synchronized void a() {
-        for (s2.g_2 worker : (HashSet<s2.g_2>)idleWorkers) {
+    public synchronized void quit() {
+        for (Worker worker : idleWorkers) {
             synchronized (worker) {
-                if (worker.c != null) {
-                    worker.c.quit();
-                    worker.c = null;
-                    worker.d = null;
+                if (worker.thread != null) {
+                    worker.thread.quit();
+                    worker.thread = null;
+                    worker.handler = null;
                 }
             }
         }
 
-        for (s2.g_2 worker : (HashSet<s2.g_2>)busyWorkers) {
+        for (Worker worker : busyWorkers) {
             synchronized (worker) {
-                if (worker.c != null) {
-                    worker.c.quit();
-                    worker.c = null;
-                    worker.d = null;
+                if (worker.thread != null) {
+                    worker.thread.quit();
+                    worker.thread = null;
+                    worker.handler = null;
                 }
             }
         }
@@ -73,28 +72,28 @@ public final class ThreadPoolManager implements s2.h_2 {
      * throw ConcurrentModificationException on the live set.
      */
     @Override
-    public synchronized void b(s2.f_2 operation){
-        ((LinkedList)pendingOperations).add(operation);
+    public synchronized void post(WorkerOperation operation){
+        pendingOperations.add(operation);
         // offer the operation to the idle workers
-        for (s2.g_2 worker : new HashSet<s2.g_2>((HashSet<s2.g_2>)idleWorkers)
+        for (Worker worker : new HashSet<>(idleWorkers)
         ) {
             // This moves the worker to the busy set when it takes an operation
             dispatchOperation(worker);
         }
     }
 
-    public synchronized s2.f_2 takeOperationFor(s2.g_2 worker) {
+    public synchronized WorkerOperation takeOperationFor(Worker worker) {
         Object key;
         // Scans in arrival order and returns the first operation this worker may run, or null. A
         // later operation can be taken ahead of an earlier one held by another worker.
-        for (ListIterator<s2.f_2> iter = ((LinkedList)pendingOperations).listIterator(); iter.hasNext(); ) {
-            s2.f_2 operation = iter.next();
+        for (ListIterator<WorkerOperation> iter = pendingOperations.listIterator(); iter.hasNext(); ) {
+            WorkerOperation operation = iter.next();
 
-            s2.g_2 assignedWorker = null;
+            Worker assignedWorker = null;
 
-            key = operation.a();
+            key = operation.key();
             if (key != null) {
-                assignedWorker = (s2.g_2)((HashMap)workerByKey).get(key);
+                assignedWorker = workerByKey.get(key);
             }
             // Take the operation unless another worker already owns its key
             if (assignedWorker == null || assignedWorker == worker) {
@@ -105,20 +104,20 @@ public final class ThreadPoolManager implements s2.h_2 {
         return null;
     }
 
-    public synchronized void dispatchOperation(s2.g_2 worker) {
-        s2.f_2 operation = takeOperationFor(worker);
+    public synchronized void dispatchOperation(Worker worker) {
+        WorkerOperation operation = takeOperationFor(worker);
         if (operation != null) {
-            ((HashSet)busyWorkers).add((s2.g_2)worker);
-            ((HashSet)idleWorkers).remove((s2.g_2)worker);
+            busyWorkers.add(worker);
+            idleWorkers.remove(worker);
 
             // Remember which worker runs operations with this key
-            Object key = operation.a();
+            Object key = operation.key();
             if (key != null) {
-                ((HashMap)workerByKey).put(key, worker);
+                workerByKey.put(key, worker);
             }
 
-            h1_2 task = new h1_2(12, worker, operation);
-            worker.d.post(task);
+            HandlerTask task = new HandlerTask(12, worker, operation);
+            worker.handler.post(task);
         }
     }
 
@@ -126,15 +125,15 @@ public final class ThreadPoolManager implements s2.h_2 {
     public synchronized void start() {
         for (int i = 0; i < workerCount; i++) {
             // Create a worker
-            String name = ((String)logTag) + i;
+            String name = logTag + i;
             // Workers are named "Sqflite0", "Sqflite1" and so on. With workerCount 0 no worker is
             // created and operations stay pending.
             int priority = threadPriority;
-            s2.g_2 worker = new s2.g_2(name, priority);
-            h1_2 task = new h1_2(13, this, worker);
-            worker.a(task);
+            Worker worker = new Worker(name, priority);
+            HandlerTask task = new HandlerTask(13, this, worker);
+            worker.start(task);
 
-            ((HashSet)idleWorkers).add((s2.g_2)worker);
+            idleWorkers.add(worker);
         }
     }
 

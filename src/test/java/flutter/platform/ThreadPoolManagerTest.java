@@ -17,9 +17,9 @@ public class ThreadPoolManagerTest {
   final CountDownLatch yDone = new CountDownLatch(2);
   final CountDownLatch allDone = new CountDownLatch(4);
 
-  s2.f_2 op(String key, String name) {
-    return new s2.f_2() {
-      @Override public Object a() { return key; }
+  WorkerOperation op(String key, String name) {
+    return new WorkerOperation() {
+      @Override public Object key() { return key; }
 
       @Override public void run() {
         try {
@@ -40,15 +40,15 @@ public class ThreadPoolManagerTest {
   public void operationsOfOneKeyRunInOrderOnOneWorker() throws Exception {
     ThreadPoolManager pool = new ThreadPoolManager(2, 0);
     pool.start();
-    pool.b(op("x", "x1"));
-    pool.b(op("y", "y1"));
-    pool.b(op("x", "x2"));
-    pool.b(op("y", "y2"));
+    pool.post(op("x", "x1"));
+    pool.post(op("y", "y1"));
+    pool.post(op("x", "x2"));
+    pool.post(op("y", "y2"));
     // x1 holds its worker, so the other worker runs both y operations meanwhile.
     assertTrue(yDone.await(5, TimeUnit.SECONDS));
     release.countDown();
     assertTrue(allDone.await(5, TimeUnit.SECONDS));
-    pool.a();
+    pool.quit();
     String xThread = log.get(2).substring(3);
     assertEquals(List.of("y1", "y2", "x1", "x2"), log.stream().map(s -> s.substring(0, 2)).toList());
     assertEquals(xThread, log.get(3).substring(3));

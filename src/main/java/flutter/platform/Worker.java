@@ -1,27 +1,27 @@
-package s2;
+package flutter.platform;
 
 import android.os.Handler;
 import android.os.HandlerThread;
 
-/** A worker with its own thread c and handler d. */
-public final class g_2 {
+/** A worker with its own thread and handler. */
+public final class Worker {
     public final String name;
     public final int priority;
-    public HandlerThread c;
-    public Handler d;
+    public HandlerThread thread;
+    public Handler handler;
     // Runs after each operation, when the worker is free again.
     public Runnable onIdle;
 
-    public g_2(String name, int priority) {
+    public Worker(String name, int priority) {
         this.name = name;
         this.priority = priority;
     }
 
     /** Starts the worker's thread; onIdle runs there after each operation. */
-    public synchronized void a(Runnable onIdle) {
+    public synchronized void start(Runnable onIdle) {
         this.onIdle = onIdle;
-        c = new HandlerThread(name, priority);
-        c.start();
-        d = new Handler(c.getLooper());
+        thread = new HandlerThread(name, priority);
+        thread.start();
+        handler = new Handler(thread.getLooper());
     }
 }

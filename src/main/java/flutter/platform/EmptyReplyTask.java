@@ -1,13 +1,11 @@
-package A2;
-
-import flutter.platform.ChannelReply;
+package flutter.platform;
 
 /** Kind 21 answers not implemented on the reply; it runs on the main thread. */
-public final class c_2 implements Runnable {
+public final class EmptyReplyTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public EmptyReplyTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

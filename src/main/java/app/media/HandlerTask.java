@@ -2,19 +2,19 @@ package app.media;
 
 import flutter.platform.ChannelReply;
 import flutter.platform.ThreadPoolManager;
-
-import java.util.HashSet;
+import flutter.platform.Worker;
+import flutter.platform.WorkerOperation;
 
 /**
  * Kind 6 answers success on the reply that a main-thread ChannelReply wraps. Kind 12 runs an operation on its worker and then reports the worker idle; kind 13 is that
  * report: the pool takes the worker back and hands it its next operation.
  */
-public final class h1_2 implements Runnable {
+public final class HandlerTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public h1_2(int kind, Object first, Object second) {
+    public HandlerTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -28,17 +28,17 @@ public final class h1_2 implements Runnable {
                 return;
             }
             case 12: {
-                s2.g_2 worker = (s2.g_2) first;
-                ((s2.f_2) second).run();
+                Worker worker = (Worker) first;
+                ((WorkerOperation) second).run();
                 worker.onIdle.run();
                 return;
             }
             default: {
                 ThreadPoolManager pool = (ThreadPoolManager) first;
-                s2.g_2 worker = (s2.g_2) second;
+                Worker worker = (Worker) second;
                 synchronized (pool) {
-                    ((HashSet) pool.busyWorkers).remove(worker);
-                    ((HashSet) pool.idleWorkers).add(worker);
+                    pool.busyWorkers.remove(worker);
+                    pool.idleWorkers.add(worker);
                     pool.dispatchOperation(worker);
                 }
             }

@@ -1,17 +1,13 @@
-package C1;
+package flutter.platform;
 
 import e1.O_2;
 
-import flutter.platform.ChannelReply;
-import flutter.platform.CodecChannel;
-import flutter.platform.RestorationChannel;
-
 /** Kind 19 handles the restoration channel: "get" answers the data, "put" stores new data. */
-public final class e_2 implements CodecChannel.MethodHandler {
+public final class RestorationMethodHandler implements CodecChannel.MethodHandler {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public RestorationMethodHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,12 +1,12 @@
-package s2;
+package flutter.platform;
 
 /** A pool of database workers. */
-public interface h_2 {
+public interface WorkerPool {
     /** Stops every worker thread. */
-    void a();
+    void quit();
 
     /** Queues an operation for the workers. */
-    void b(f_2 operation);
+    void post(WorkerOperation operation);
 
     void start();
 }
