@@ -24,11 +24,11 @@ public final class ChannelReply implements MethodResult {
      * Wraps another reply. Each call is posted to the main looper, so the wrapped reply runs later
      * even when called from the main thread.
      */
-    public ChannelReply(ChannelReply blockingExecutor) {
+    public ChannelReply(ChannelReply reply) {
         super();
         this.mode = 2;
         this.target = new Handler(Looper.getMainLooper());
-        this.payload = blockingExecutor;
+        this.payload = reply;
     }
 
     /**
@@ -92,13 +92,13 @@ public final class ChannelReply implements MethodResult {
                 break;
             }
             default: {
-                Handler blockingExecutor = (Handler) this.target;
+                Handler handler = (Handler) this.target;
                 ChannelReply reply = (ChannelReply) this.payload;
                 // Fails on the calling thread if the wrapped reply is null, rather than inside the
                 // posted task.
                 Objects.requireNonNull(reply);
                 EmptyReplyTask task = new EmptyReplyTask(21, reply);
-                blockingExecutor.post(task);
+                handler.post(task);
                 break;
             }
         }

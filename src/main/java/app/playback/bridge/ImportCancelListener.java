@@ -1,5 +1,6 @@
 package app.playback.bridge;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.CookieManager;
 
@@ -15,11 +16,11 @@ public final class ImportCancelListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Cookies are flushed to storage before closing. Result 0, RESULT_CANCELED, tells the caller
+    // Cookies are flushed to storage before closing. RESULT_CANCELED tells the caller
     // nothing was imported.
     CookieManager.getInstance().flush();
     YandexMusicImportActivity importActivity = activity;
-    importActivity.setResult(0);
+    importActivity.setResult(Activity.RESULT_CANCELED);
     importActivity.finish();
   }
 }

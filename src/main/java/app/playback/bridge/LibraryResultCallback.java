@@ -1,5 +1,6 @@
 package app.playback.bridge;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.webkit.CookieManager;
@@ -71,8 +72,8 @@ public final class LibraryResultCallback implements ValueCallback {
     CookieManager.getInstance().flush();
 
     Intent resultIntent = new Intent().putStringArrayListExtra("playlist_sources", new ArrayList(localList));
-    // Result -1 is RESULT_OK, and it carries the sources as a string list.
-    importActivity.setResult(-1, resultIntent);
+    // RESULT_OK carries the sources as a string list.
+    importActivity.setResult(Activity.RESULT_OK, resultIntent);
     importActivity.finish();
   }
 }

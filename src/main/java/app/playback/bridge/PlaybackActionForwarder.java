@@ -9,14 +9,14 @@ public final class PlaybackActionForwarder implements Function3 {
    * registered.
    */
   @Override
-  public final Object invoke(Object actionObject, Object trackKeyObject, Object positionMsObject) {
+  public final Object invoke(Object actionObject, Object trackKeyObject, Object queueRevisionObject) {
     String action = (String) actionObject;
     String trackKey = (String) trackKeyObject;
-    Long positionMs = (Long) positionMsObject;
+    Long queueRevision = (Long) queueRevisionObject;
 
     Function3 playbackActionCallback = registry.PlaybackRegistry.current;
     if (playbackActionCallback != null) {
-      playbackActionCallback.invoke(action, trackKey, positionMs);
+      playbackActionCallback.invoke(action, trackKey, queueRevision);
     }
     return Unit.INSTANCE;
   }

@@ -145,7 +145,7 @@ public final class PlayerCommandHandler implements Function1 {
             mediaMimeType = "application/x-mpegURL";
           }
 
-          D_2 httpDataSourceFactory = new D_2();
+          D_2 clippingConfiguration = new D_2();
           G_2 drmConfigurationBuilder = new G_2();
           String drmLicenseUrl = activity.drmLicenseUrl;
           // The item gets DRM settings only if the builder ends up with a scheme UUID. Without a
@@ -156,8 +156,8 @@ public final class PlayerCommandHandler implements Function1 {
             drmConfigurationBuilder = (new H_2(licenseDrmBuilder)).a();
           }
 
-          I_2 extractorsFactory = new I_2();
-          L_2 liveConfiguration = L_2.d;
+          I_2 liveConfiguration = new I_2();
+          L_2 requestMetadata = L_2.d;
           List streamKeys = Collections.EMPTY_LIST;
           x0 subtitles = x0.p;
           UUID drmSchemeUuid = drmConfigurationBuilder.a;
@@ -179,11 +179,11 @@ public final class PlayerCommandHandler implements Function1 {
 
           Q.O_2 mediaItem = new Q.O_2(
                   mediaKey,
-                  new F_2(httpDataSourceFactory),
+                  new F_2(clippingConfiguration),
                   mediaSourceItem,
-                  new J(extractorsFactory),
+                  new J(liveConfiguration),
                   metadata,
-                  liveConfiguration
+                  requestMetadata
           );
           // With a restart the item always starts at 0, even if startPositionMs was sent. For
           // example, restart=true with startPositionMs=90000 still loads at 0.

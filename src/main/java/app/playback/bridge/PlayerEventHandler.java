@@ -85,9 +85,9 @@ public final class PlayerEventHandler implements d0_2 {
       if (currentMediaId.length() != 0) {
         // The report goes out only if the service player still holds this item and its trackKey
         // matches. It carries the current queueRevision.
-        O_2 mediaItem2 = servicePlayer.delegate.M0();
+        O_2 serviceItem = servicePlayer.delegate.M0();
         boolean sameAsCurrent =
-                Intrinsics.areEqual(mediaItem2 != null ? mediaItem2.a : null, currentMediaId)
+                Intrinsics.areEqual(serviceItem != null ? serviceItem.a : null, currentMediaId)
                 && currentMediaId.equals(servicePlayer.trackKey);
         if (sameAsCurrent) servicePlayer.actionCallback.invoke("completed", currentMediaId, servicePlayer.queueRevision);
       }

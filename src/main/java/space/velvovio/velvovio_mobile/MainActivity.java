@@ -67,9 +67,9 @@ extends HostActivity {
      * A non-map, a missing key or a non-numeric value all give 0.0, so zero cannot be told apart
      * from absent.
      */
-    public static double optDouble(Object object, String string) {
-        Map object2 = object instanceof Map ? (Map)object : null;
-        object = object2 != null ? object2.get(string) : null;
+    public static double optDouble(Object args, String key) {
+        Map map = args instanceof Map ? (Map)args : null;
+        Object object = map != null ? map.get(key) : null;
         if (object instanceof Number) {
             return ((Number)object).doubleValue();
         }
@@ -90,9 +90,9 @@ extends HostActivity {
         return 0.0;
     }
 
-    public static long optLong(Object object, String string) {
-        Map object2 = object instanceof Map ? (Map)object : null;
-        object = object2 != null ? object2.get(string) : null;
+    public static long optLong(Object args, String key) {
+        Map map = args instanceof Map ? (Map)args : null;
+        Object object = map != null ? map.get(key) : null;
         if (object instanceof Number) {
             return ((Number)object).longValue();
         }
@@ -117,8 +117,8 @@ extends HostActivity {
      * The key comes first and the map second. A missing or non-String value gives "", and a String
      * value is trimmed.
      */
-    public static String optString(String object, Map<?, ?> map) {
-        Object value = map.get(object);
+    public static String optString(String key, Map<?, ?> map) {
+        Object value = map.get(key);
         String string = value instanceof String ? (String)value : null;
         if (string != null) {
             string = StringsKt.trim(string).toString();
@@ -131,37 +131,37 @@ extends HostActivity {
         return string;
     }
 
-    public final void sendPlaybackState(PlaybackError object) {
+    public final void sendPlaybackState(PlaybackError error) {
         // With no player, state 1 is reported with position, duration and track key all empty or
         // zero.
-        int n = this.player != null ? this.player.getPlaybackState() : 1;
-        long l = this.player != null ? this.player.getCurrentPosition() : 0L;
-        long l2 = this.player != null ? this.player.getDuration() : 0L;
+        int state = this.player != null ? this.player.getPlaybackState() : 1;
+        long positionMs = this.player != null ? this.player.getCurrentPosition() : 0L;
+        long durationMs = this.player != null ? this.player.getDuration() : 0L;
         // A negative position is clamped to 0.
-        l = l < 0L ? 0L : l;
+        positionMs = positionMs < 0L ? 0L : positionMs;
         // Long.MIN_VALUE + 1 marks an unknown duration
-        l2 = l2 != -9223372036854775807L && l2 >= 0L ? l2 : 0L;
+        durationMs = durationMs != -9223372036854775807L && durationMs >= 0L ? durationMs : 0L;
         boolean playing = this.player != null && this.player.isPlaying();
         // State 2 is reported as buffering and state 4 as ended.
-        boolean bl = n == 2;
-        boolean bl2 = n == 4;
+        boolean buffering = state == 2;
+        boolean ended = state == 4;
         MediaItem mediaItem;
-        String object2 = this.player != null && (mediaItem = this.player.getCurrentMediaItem()) != null ? mediaItem.mediaId : null;
-        if (object2 == null) {
-            object2 = "";
+        String trackKey = this.player != null && (mediaItem = this.player.getCurrentMediaItem()) != null ? mediaItem.mediaId : null;
+        if (trackKey == null) {
+            trackKey = "";
         }
-        Pair[] entries = new Pair[]{new Pair("positionMs", l), new Pair("durationMs", l2), new Pair("playing", playing), new Pair("buffering", bl), new Pair("ended", bl2), new Pair("trackKey", object2), new Pair("hasDrm", !StringsKt.isBlank(this.drmLicenseUrl))};
+        Pair[] entries = new Pair[]{new Pair("positionMs", positionMs), new Pair("durationMs", durationMs), new Pair("playing", playing), new Pair("buffering", buffering), new Pair("ended", ended), new Pair("trackKey", trackKey), new Pair("hasDrm", !StringsKt.isBlank(this.drmLicenseUrl))};
         HashMap map = new HashMap(MapsKt.mapCapacity(7));
         MapsKt.putAll(map, entries);
-        if (object != null) {
-            String string = object.getErrorCodeName();
+        if (error != null) {
+            String codeName = error.getErrorCodeName();
             // A blank code name falls back to the message, then to fixed text.
-            if (StringsKt.isBlank(string)) {
-                string = object.getMessage() != null ? object.getMessage() : "ExoPlayer error";
+            if (StringsKt.isBlank(codeName)) {
+                codeName = error.getMessage() != null ? error.getMessage() : "ExoPlayer error";
             }
-            map.put("error", string);
+            map.put("error", codeName);
             // The details carry the raw code name even when it is blank.
-            map.put("errorDetails", MapsKt.mapOf(new Pair("code", object.errorCode), new Pair("codeName", object.getErrorCodeName()), new Pair("message", object.getMessage() != null ? object.getMessage() : "")));
+            map.put("errorDetails", MapsKt.mapOf(new Pair("code", error.errorCode), new Pair("codeName", error.getErrorCodeName()), new Pair("message", error.getMessage() != null ? error.getMessage() : "")));
         }
         EventSink eventSink = this.eventSink;
         // Without a sink the event is dropped rather than queued.
@@ -203,10 +203,10 @@ extends HostActivity {
     }
 
     @Override
-    public final void onActivityResult(int n, int n2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 48129 is the request code of the Yandex authorization screen
-        if (n != 48129) {
-            super.onActivityResult(n, n2, intent);
+        if (requestCode != 48129) {
+            super.onActivityResult(requestCode, resultCode, intent);
             return;
         }
         ChannelReply channelReply = this.pendingAuthResult;
@@ -216,8 +216,8 @@ extends HostActivity {
         // Clearing the field before replying means the reply is answered at most once, and
         // onDestroy will not report on it again.
         this.pendingAuthResult = null;
-        // Any result other than RESULT_OK (-1) is reported as a cancellation.
-        if (n2 != -1) {
+        // Any result other than RESULT_OK is reported as a cancellation.
+        if (resultCode != RESULT_OK) {
             channelReply.reportFailure("YANDEX_AUTH_CANCELLED", "Yandex Music import was cancelled", null);
             return;
         }
@@ -227,17 +227,17 @@ extends HostActivity {
             iterable = null;
         } else {
             ArrayList trimmed = new ArrayList(sources.size());
-            Iterator<String> iterator2 = sources.iterator();
-            while (iterator2.hasNext()) {
-                trimmed.add(StringsKt.trim(iterator2.next()).toString());
+            Iterator<String> sourceIterator = sources.iterator();
+            while (sourceIterator.hasNext()) {
+                trimmed.add(StringsKt.trim(sourceIterator.next()).toString());
             }
             ArrayList nonEmpty = new ArrayList();
-            Iterator iterator3 = trimmed.iterator();
-            while (iterator3.hasNext()) {
-                Object e = iterator3.next();
+            Iterator trimmedIterator = trimmed.iterator();
+            while (trimmedIterator.hasNext()) {
+                String source = (String) trimmedIterator.next();
                 // Entries are trimmed first, so whitespace-only sources are dropped here as empty.
-                if (((String)e).length() <= 0) continue;
-                nonEmpty.add(e);
+                if (source.length() <= 0) continue;
+                nonEmpty.add(source);
             }
             // The LinkedHashSet removes duplicates and keeps the first-seen order, e.g. [" a",
             // "a", "", "b"] becomes ["a", "b"].
