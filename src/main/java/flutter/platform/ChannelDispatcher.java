@@ -219,24 +219,20 @@ public final class ChannelDispatcher implements G2.c_2, T.i_2, l0_2, T.o_2, w, d
         int mode = this.kind;
         switch (mode) {
             case 17: {
-                d1.m_2 connectionState;
-                connectionState = (d1.m_2) this.target;
-                d1.s_2 originalS;
-                originalS = connectionState.c;
-                O1_2 downgradedRemoteUserInfo;
-                downgradedRemoteUserInfo = controller.e;
-                B_2 downgradedBackS;
-                downgradedBackS = controller.a;
+                d1.m_2 connectionState = (d1.m_2) this.target;
+                d1.s_2 sessionBinder = connectionState.c;
+                O1_2 token = controller.e;
+                B_2 mediaController = controller.a;
                 // A connection result is accepted once; a second one calls S0 and changes nothing.
                 if (controller.E != null) {
                     T.a_2.d("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
-                    downgradedBackS.S0();
+                    mediaController.S0();
                     return;
                 }
-                M_2 sessionNotificationActionsS = connectionState.n;
+                M_2 commandButtons = connectionState.n;
                 Bundle connectionExtras = connectionState.i;
                 // E is set before anything else, so a later result sees it and is rejected.
-                controller.E = originalS;
+                controller.E = sessionBinder;
                 controller.q = connectionState.j;
                 controller.r = connectionState.d_2;
                 controller.w_2 = connectionState.e;
@@ -250,25 +246,23 @@ public final class ChannelDispatcher implements G2.c_2, T.i_2, l0_2, T.o_2, w, d
                 controller.u = d1.d0_2.q1(controller.t, controller.s, controller.w_2, controller.z, connectionExtras);
                 controller.v = d1.d0_2.p1(controller.u, controller.s, connectionState.i, controller.w_2, controller.z, connectionState.b);
                 // Only actions whose I1_2 is non-null with a == 0 are mapped, keyed by its b.
-                K2.a_2 sessionActionMapBuilderS = new K2.a_2(4, 2);
-                for (int index = 0; index < sessionNotificationActionsS.size(); index++) {
-                    d1.d localSessionNotificationActionD;
-                    localSessionNotificationActionD = (d1.d) sessionNotificationActionsS.get(index);
-                    I1_2 sessionActionI12;
-                    sessionActionI12 = localSessionNotificationActionD.a;
-                    if (sessionActionI12 != null) {
-                        if (sessionActionI12.a == 0) {
-                            sessionActionMapBuilderS.s(sessionActionI12.b, localSessionNotificationActionD);
+                K2.a_2 customButtonsBuilder = new K2.a_2(4, 2);
+                for (int index = 0; index < commandButtons.size(); index++) {
+                    d1.d button = (d1.d) commandButtons.get(index);
+                    I1_2 sessionCommand = button.a;
+                    if (sessionCommand != null) {
+                        if (sessionCommand.a == 0) {
+                            customButtonsBuilder.s(sessionCommand.b, button);
                         }
                     }
                 }
-                sessionActionMapBuilderS.d(true);
+                customButtonsBuilder.d(true);
                 MediaSession.Token androidMediaSessionToken;
                 androidMediaSessionToken = connectionState.m;
                 // Falls back to the token from a.j(); if both are null no MediaController is
                 // created and F is left unchanged.
                 if (androidMediaSessionToken == null) {
-                    androidMediaSessionToken = downgradedRemoteUserInfo.a.j();
+                    androidMediaSessionToken = token.a.j();
                 }
                 if (androidMediaSessionToken != null) {
                     controller.F = new MediaController(controller.d_2, androidMediaSessionToken);
@@ -276,29 +270,27 @@ public final class ChannelDispatcher implements G2.c_2, T.i_2, l0_2, T.o_2, w, d
                 // If linking fails, S0 is called and the method returns before n and J are set and
                 // before r is called.
                 try {
-                    originalS.asBinder().linkToDeath(controller.g, 0);
+                    sessionBinder.asBinder().linkToDeath(controller.g, 0);
                 } catch (RemoteException e) {
-                    downgradedBackS.S0();
+                    mediaController.S0();
                     return;
                 }
-                controller.n = new O1_2(downgradedRemoteUserInfo.a.a(), connectionState.a, connectionState.b, downgradedRemoteUserInfo.a.h(), connectionState.c, connectionState.h, androidMediaSessionToken);
+                controller.n = new O1_2(token.a.a(), connectionState.a, connectionState.b, token.a.h(), connectionState.c, connectionState.h, androidMediaSessionToken);
                 controller.J = connectionExtras;
-                downgradedBackS.r();
+                mediaController.r();
                 return;
             }
             case 18: {
-                L1_2 localSessionCommandL12Local;
-                localSessionCommandL12Local = (L1_2)this.target;
+                L1_2 positionInfo = (L1_2)this.target;
                 // Ignored unless r() holds and k is empty.
                 if ((!controller.r()) || (!controller.k.isEmpty())) {
                     return;
                 }
-                L1_2 currentSessionCommandL12;
-                currentSessionCommandL12 = controller.q.c;
-                // Taken only when the new command set has a larger c than the current one and y1.e
-                // accepts the pair.
-                if ((currentSessionCommandL12.c < localSessionCommandL12Local.c) && (y1.e(localSessionCommandL12Local, currentSessionCommandL12))) {
-                    controller.q = controller.q.j(localSessionCommandL12Local);
+                L1_2 currentPositionInfo = controller.q.c;
+                // Taken only when the new position info is newer (a larger c) than the current one
+                // and y1.e finds both in the same period.
+                if ((currentPositionInfo.c < positionInfo.c) && (y1.e(positionInfo, currentPositionInfo))) {
+                    controller.q = controller.q.j(positionInfo);
                     return;
                 }
                 return;
@@ -311,14 +303,12 @@ public final class ChannelDispatcher implements G2.c_2, T.i_2, l0_2, T.o_2, w, d
                     return;
                 }
                 controller.r = localSessionActivityPendingIntent;
-                B_2 downgradedBackS1;
-                downgradedBackS1 = controller.a;
-                downgradedBackS1.getClass();
+                B_2 mediaController = controller.a;
+                mediaController.getClass();
                 // Asserts that the caller is on the looper of e.
-                o1.a_2.s(Looper.myLooper() == downgradedBackS1.e.getLooper());
-                z_2 actualMediaSessionServiceS;
-                actualMediaSessionServiceS = downgradedBackS1.d_2;
-                actualMediaSessionServiceS.getClass();
+                o1.a_2.s(Looper.myLooper() == mediaController.e.getLooper());
+                z_2 listener = mediaController.d_2;
+                listener.getClass();
                 return;
             }
             default: {
@@ -340,17 +330,15 @@ public final class ChannelDispatcher implements G2.c_2, T.i_2, l0_2, T.o_2, w, d
                 // so a change in v alone triggers nothing.
                 bl = controller.u.equals(previousAvailableSessionCommandsS);
                 controller.v.equals(previousAvailablePlayerCommandsS);
-                B_2 downgradedBackS2;
-                downgradedBackS2 = controller.a;
-                downgradedBackS2.getClass();
-                o1.a_2.s(Looper.myLooper() == downgradedBackS2.e.getLooper());
-                z_2 actualMediaSessionServiceS1;
-                actualMediaSessionServiceS1 = downgradedBackS2.d_2;
-                actualMediaSessionServiceS1.getClass();
+                B_2 mediaController = controller.a;
+                mediaController.getClass();
+                o1.a_2.s(Looper.myLooper() == mediaController.e.getLooper());
+                z_2 listener = mediaController.d_2;
+                listener.getClass();
                 if (bl) {
                     return;
                 }
-                actualMediaSessionServiceS1.v();
+                listener.v();
                 return;
             }
         }
