@@ -141,10 +141,10 @@ public final class TinkDispatcher implements
       case 0:
         return ImmutableList.copyOfItems(((ItemGroup) obj).items);
       default:
-        PlayerImpl variableSpeedPlayer = (PlayerImpl) obj;
+        PlayerImpl player = (PlayerImpl) obj;
         // The thread check runs before playbackInfo is read.
-        variableSpeedPlayer.verifyApplicationThread();
-        RegularImmutableList entries = variableSpeedPlayer.playbackInfo.entries;
+        player.verifyApplicationThread();
+        RegularImmutableList entries = player.playbackInfo.entries;
         // Each entry is mapped through Mapper(5) and the results are copied into an immutable
         // list.
         return ImmutableList.copyOf(
@@ -599,12 +599,12 @@ public final class TinkDispatcher implements
     // Both branches behave the same. The FlagSet is wrapped in Events and passed to onEvents.
     switch (kind) {
       case 17:
-        PlayerListener multiplexer = (PlayerListener) mx;
-        multiplexer.onEvents(new Events(delegate));
+        PlayerListener listener = (PlayerListener) mx;
+        listener.onEvents(new Events(delegate));
         break;
       default:
-        PlayerListener storage = (PlayerListener) mx;
-        storage.onEvents(new Events(delegate));
+        PlayerListener playerListener = (PlayerListener) mx;
+        playerListener.onEvents(new Events(delegate));
         break;
     }
   }

@@ -142,18 +142,18 @@ public final class ChannelDispatcher implements G2.c_2, T.i_2, l0_2, T.o_2, w, d
     public final Object apply(Object arg) {
         switch (this.kind) {
             case 22: {
-                final NoverPlaybackService nSession = (NoverPlaybackService)this.target;
-                final RuntimeException objection = (RuntimeException) arg;
+                final NoverPlaybackService service = (NoverPlaybackService)this.target;
+                final RuntimeException exception = (RuntimeException) arg;
                 // The SDK test comes first because ForegroundServiceStartNotAllowedException
                 // exists only from API 31; on older releases every exception takes the
                 // logging-only branch.
-                if (Build.VERSION.SDK_INT >= 31 && (objection instanceof ForegroundServiceStartNotAllowedException)) {
-                    T.a_2.e("MSessionService", "Failed to start service into the foreground", objection);
+                if (Build.VERSION.SDK_INT >= 31 && (exception instanceof ForegroundServiceStartNotAllowedException)) {
+                    T.a_2.e("MSessionService", "Failed to start service into the foreground", exception);
                     // Handled by posting Z0_2 to n rather than running it on the calling thread.
-                    Z0_2 local = new Z0_2(nSession, 0);
-                    nSession.n.post(local);
+                    Z0_2 local = new Z0_2(service, 0);
+                    service.n.post(local);
                 } else {
-                    T.a_2.e("MSessionService", "Calling updateNotification() failed with a runtime exception", objection);
+                    T.a_2.e("MSessionService", "Calling updateNotification() failed with a runtime exception", exception);
                 }
                 return null;
 
