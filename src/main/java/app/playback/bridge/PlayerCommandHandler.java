@@ -66,7 +66,7 @@ public final class PlayerCommandHandler implements Function1 {
     }
     switch (method) {
       case "playHls": {
-        // A missing or non-map argument is replaced by an empty map, so the lookups below still run on a
+        // A missing or non-map argument becomes an empty map, so the lookups below still run on a
         // map.
         Map args = (requestArgs instanceof Map) ? (Map) requestArgs : null;
         if (args == null) {
